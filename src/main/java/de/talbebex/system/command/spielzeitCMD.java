@@ -23,7 +23,7 @@ public class spielzeitCMD implements CommandExecutor {
 
         if(args.length == 0) {
             int hours = plugin.getConfig().getInt(p.getName() + ".hours");
-            int minutes = plugin.getConfig().getInt(p.getName() + ".minuten");
+            int minutes = plugin.getConfig().getInt(p.getName() + ".minutes");
 
             p.sendMessage("§8[]-------- §4§lDeine Spielzeit §8--------[]");
             p.sendMessage("");
@@ -38,7 +38,7 @@ public class spielzeitCMD implements CommandExecutor {
             final Player t = Bukkit.getPlayer(args[0]);
             if(args.length == 1) {
                 int hours = plugin.getConfig().getInt(t.getName() + ".hours");
-                int minutes = plugin.getConfig().getInt(t.getName() + ".minuten");
+                int minutes = plugin.getConfig().getInt(t.getName() + ".minutes");
 
                 p.sendMessage("§8[]-------- §4§lSpielzeit §3" + t.getName() + " §8--------[]");
                 p.sendMessage("");

@@ -17,41 +17,8 @@ public class InventoryClickListener implements Listener {
 	
 	private static List<UUID> noClicked = Lists.newArrayList();
 	
-	/**
-	 * Every call returns a new, empty collection. size is 0, contains always returns false, and
-	 * add, remove and clear change nothing.
-	 */
-	public static Collection<UUID> getNoClicked() {return new Collection<UUID>() {
-			@Override
-			public int size() { return 0; }
-			@Override
-			public boolean isEmpty() { return false; }
-			@Override
-			public boolean contains(Object o) { return false; }
-			@NotNull
-			@Override
-			public Iterator<UUID> iterator() { return null; }
-			@NotNull
-			@Override
-			public Object[] toArray() { return new Object[0]; }
-			@NotNull
-			@Override
-			public <T> T[] toArray(@NotNull T[] a) { return null; }
-			@Override
-			public boolean add(UUID uuid) { return false; }
-			@Override
-			public boolean remove(Object o) { return false; }
-			@Override
-			public boolean containsAll(@NotNull Collection<?> c) { return false; }
-			@Override
-			public boolean addAll(@NotNull Collection<? extends UUID> c) { return false; }
-			@Override
-			public boolean removeAll(@NotNull Collection<?> c) { return false; }
-			@Override
-			public boolean retainAll(@NotNull Collection<?> c) { return false; }
-			@Override
-			public void clear() { }
-		};
+	public static Collection<UUID> getNoClicked() {
+		return noClicked;
 	}
 
 	

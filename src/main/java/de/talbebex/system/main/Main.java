@@ -8,6 +8,7 @@ import de.talbebex.system.command.banCMD;
 import de.talbebex.system.command.batEventCMD;
 import de.talbebex.system.command.broadcastCMD;
 import de.talbebex.system.command.chatClearCMD;
+import de.talbebex.system.command.checkCMD;
 import de.talbebex.system.command.clearlagCMD;
 import de.talbebex.system.command.dayCMD;
 import de.talbebex.system.command.delHomeCMD;
@@ -23,6 +24,7 @@ import de.talbebex.system.command.healCMD;
 import de.talbebex.system.command.homeCMD;
 import de.talbebex.system.command.invseeCMD;
 import de.talbebex.system.command.kickCMD;
+import de.talbebex.system.command.kitsCMD;
 import de.talbebex.system.command.kopfCMD;
 import de.talbebex.system.command.msgCMD;
 import de.talbebex.system.command.muteCMD;
@@ -50,17 +52,20 @@ import de.talbebex.system.command.tphereCMD;
 import de.talbebex.system.command.unBanCMD;
 import de.talbebex.system.command.unmuteCMD;
 import de.talbebex.system.command.vanishCMD;
+import de.talbebex.system.command.viewarmorCMD;
 import de.talbebex.system.command.warpCMD;
 import de.talbebex.system.command.wartungCMD;
 import de.talbebex.system.listener.AsyncPlayerChatListener;
 import de.talbebex.system.listener.DamageListener;
 import de.talbebex.system.listener.DeathListener;
+import de.talbebex.system.listener.InventoryClickListener;
 import de.talbebex.system.listener.JoinListener;
 import de.talbebex.system.listener.PlayerLoginListener;
 import de.talbebex.system.listener.QuitListener;
 import de.talbebex.system.listener.ServerListPingListener;
 import de.talbebex.system.listener.WoodBreakEvent;
 import de.talbebex.system.listener.fallingBlockListener;
+import de.talbebex.system.listener.kitGUIHandler;
 import de.talbebex.system.listener.onPlayerListener;
 import de.talbebex.system.listener.respawnListener;
 import de.talbebex.system.listener.signListener;
@@ -158,6 +163,8 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new DamageListener(), this);
 		pm.registerEvents(new WoodBreakEvent(), this);
 		pm.registerEvents(new DeathListener(), this);
+		pm.registerEvents(new kitGUIHandler(), this);
+		pm.registerEvents(new InventoryClickListener(), this);
 		// Every command name here must be declared in plugin.yml. Otherwise getCommand returns
 		// null and enabling stops with a NullPointerException at that line.
 		getCommand("heal").setExecutor(new healCMD());
@@ -225,13 +232,16 @@ public class Main extends JavaPlugin {
 		getCommand("enderman").setExecutor(new enderBossCMD());
 		getCommand("speed").setExecutor(new speedCMD());
 		getCommand("back").setExecutor(new backCMD());
+		getCommand("kit").setExecutor(new kitsCMD());
+		getCommand("check").setExecutor(new checkCMD());
+		getCommand("viewarmor").setExecutor(new viewarmorCMD());
 	}
 
 	public void loadConfig() {
-		// With copyDefaults on, added defaults such as Usercounter 0 are written to the file on
+		// With copyDefaults on, added defaults such as UserCounter 0 are written to the file on
 		// the next saveConfig. Until the key is set, reads return 0.
 		getConfig().options().copyDefaults(true);
-		getConfig().addDefault("Usercounter", 0);
+		getConfig().addDefault("UserCounter", 0);
 	}
 
 	public void onDisable() {

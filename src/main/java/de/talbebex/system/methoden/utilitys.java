@@ -141,7 +141,7 @@ public class utilitys {
         String item;
         int amount;
 
-        ResultSet rset = MySQL.getResult("SELECT * FROM kitsitems WHERE kit = '"+escape(kitname)+"'");
+        ResultSet rset = MySQL.getResult("SELECT * FROM Kitsitems WHERE kit = ?", getKitId(kitname));
         try {
             while(rset.next()) {
                 itemname = rset.getString("itemname");

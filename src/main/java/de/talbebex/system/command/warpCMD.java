@@ -1,0 +1,97 @@
+package de.talbebex.system.command;
+
+import de.talbebex.system.main.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * warp, setwarp and delwarp, told apart by cmd.getName(). Each warp is kept in warps.yml as
+ * NAME.world, x, y, z, yaw, pitch.
+ */
+public class warpCMD implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player p = (Player) sender;
+        File file = new File("plugins//System//warps.yml");
+        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+        if (cmd.getName().equalsIgnoreCase("warp")) {
+            if (p.hasPermission("system.warp")) {
+                if (args.length == 0) {
+                    if (cfg.getKeys(false).size() == 0) {
+                        p.sendMessage(Main.getInstance().prefix + "§7Es gibt noch keine Warps.");
+                    } else {
+                        p.sendMessage(Main.getInstance().prefix + "§7Warps: §3" + String.join("§7, §3", cfg.getKeys(false)));
+                    }
+                } else if (args.length == 1) {
+                    if (!cfg.contains(args[0])) {
+                        p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7existiert nicht.");
+                        return true;
+                    }
+                    String w = args[0];
+                    p.teleport(new Location(Bukkit.getWorld(cfg.getString(w + ".world")), cfg.getDouble(w + ".x"), cfg.getDouble(w + ".y"),
+                            cfg.getDouble(w + ".z"), (float) cfg.getDouble(w + ".yaw"), (float) cfg.getDouble(w + ".pitch")));
+                    p.sendMessage(Main.getInstance().prefix + "§7Du wurdest zum Warp §3" + w + " §7teleportiert.");
+                } else {
+                    p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/warp [name]");
+                }
+            } else {
+                p.sendMessage(Main.getInstance().noPerms);
+            }
+        }
+        if (cmd.getName().equalsIgnoreCase("setwarp")) {
+            if (p.hasPermission("system.setwarp")) {
+                if (args.length == 1) {
+                    Location loc = p.getLocation();
+                    cfg.set(args[0] + ".world", loc.getWorld().getName());
+                    cfg.set(args[0] + ".x", loc.getX());
+                    cfg.set(args[0] + ".y", loc.getY());
+                    cfg.set(args[0] + ".z", loc.getZ());
+                    cfg.set(args[0] + ".yaw", loc.getYaw());
+                    cfg.set(args[0] + ".pitch", loc.getPitch());
+                    save(cfg, file);
+                    p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7wurde erfolgreich gesetzt.");
+                } else {
+                    p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/setwarp name");
+                }
+            } else {
+                p.sendMessage(Main.getInstance().noPerms);
+            }
+        }
+        if (cmd.getName().equalsIgnoreCase("delwarp")) {
+            if (p.hasPermission("system.delwarp")) {
+                if (args.length == 1) {
+                    if (!cfg.contains(args[0])) {
+                        p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7existiert nicht.");
+                        return true;
+                    }
+                    cfg.set(args[0], null);
+                    save(cfg, file);
+                    p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7wurde erfolgreich gelöscht.");
+                } else {
+                    p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/delwarp name");
+                }
+            } else {
+                p.sendMessage(Main.getInstance().noPerms);
+            }
+        }
+        return true;
+    }
+
+    void save(YamlConfiguration cfg, File file) {
+        try {
+            cfg.save(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package de.talbebex.system.methoden;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * The homes of one player in plugins/System/homes/UUID.yml, each kept as NAME.world, x, y, z, yaw, pitch.
+ */
+public class homeManager {
+
+	File file;
+	YamlConfiguration cfg;
+
+	public homeManager(UUID uuid) {
+		file = new File("plugins//System//homes//", uuid.toString() + ".yml");
+		cfg = YamlConfiguration.loadConfiguration(file);
+	}
+
+	public void addHome(Location loc, String name) {
+		cfg.set(name + ".world", loc.getWorld().getName());
+		cfg.set(name + ".x", loc.getX());
+		cfg.set(name + ".y", loc.getY());
+		cfg.set(name + ".z", loc.getZ());
+		cfg.set(name + ".yaw", loc.getYaw());
+		cfg.set(name + ".pitch", loc.getPitch());
+		save();
+	}
+
+	// The keys keep the order in which the homes were first set.
+	public List<String> getHomes() {
+		return new ArrayList<>(cfg.getKeys(false));
+	}
+
+	public boolean exist(String name) {
+		return cfg.contains(name);
+	}
+
+	public Location getLocation(String name) {
+		return new Location(Bukkit.getWorld(cfg.getString(name + ".world")), cfg.getDouble(name + ".x"), cfg.getDouble(name + ".y"),
+				cfg.getDouble(name + ".z"), (float) cfg.getDouble(name + ".yaw"), (float) cfg.getDouble(name + ".pitch"));
+	}
+
+	public void delHome(String name) {
+		cfg.set(name, null);
+		save();
+	}
+
+	void save() {
+		try {
+			cfg.save(file);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's Material (Spigot 1.13.2 API): the constants System, the stand-in server and the tests use.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, GRASS_BLOCK, DIRT, COBBLESTONE, OAK_PLANKS, BEDROCK, WATER, LAVA, SAND, GRAVEL,
+    OAK_LOG, SPRUCE_LOG, BIRCH_LOG, JUNGLE_LOG, ACACIA_LOG, DARK_OAK_LOG,
+    STRIPPED_OAK_LOG, STRIPPED_SPRUCE_LOG, STRIPPED_BIRCH_LOG, STRIPPED_JUNGLE_LOG, STRIPPED_ACACIA_LOG, STRIPPED_DARK_OAK_LOG,
+    OAK_LEAVES, GLASS, GOLD_BLOCK, IRON_BLOCK, TNT, TORCH, CHEST, DIAMOND_BLOCK, SIGN(16), WALL_SIGN(16),
+    PACKED_ICE, MAGMA_BLOCK, EMERALD_BLOCK, ENDER_CHEST, BARRIER, GLASS_PANE, CYAN_STAINED_GLASS_PANE,
+    BLACK_STAINED_GLASS_PANE, PLAYER_HEAD,
+    APPLE, BOW(1), ARROW, DIAMOND, IRON_INGOT, GOLD_INGOT, EMERALD, STICK, BREAD,
+    WOODEN_SWORD(1), STONE_SWORD(1), IRON_SWORD(1), DIAMOND_SWORD(1), DIAMOND_PICKAXE(1),
+    LEATHER_HELMET(1), LEATHER_CHESTPLATE(1), LEATHER_LEGGINGS(1), LEATHER_BOOTS(1),
+    IRON_HELMET(1), IRON_CHESTPLATE(1), IRON_LEGGINGS(1), IRON_BOOTS(1),
+    DIAMOND_HELMET(1), DIAMOND_CHESTPLATE(1), DIAMOND_LEGGINGS(1), DIAMOND_BOOTS(1),
+    GOLDEN_APPLE, COOKED_BEEF, ENDER_PEARL(16), NETHER_STAR, FIREWORK_ROCKET;
+
+    private final int maxStack;
+
+    Material() { this(64); }
+    Material(int maxStack) { this.maxStack = maxStack; }
+
+    public int getMaxStackSize() { return maxStack; }
+
+    public static Material getMaterial(String name) {
+        for (Material m : values()) if (m.name().equals(name)) return m;
+        return null;
+    }
+}

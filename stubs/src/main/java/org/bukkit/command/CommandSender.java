@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's CommandSender (Spigot 1.13.2 API): only what System calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

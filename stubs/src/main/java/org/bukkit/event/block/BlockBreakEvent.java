@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's BlockBreakEvent (Spigot 1.13.2 API).
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event {
+	private final Block block;
+
+	public BlockBreakEvent(Block block) { this.block = block; }
+	public Block getBlock() { return block; }
+}
