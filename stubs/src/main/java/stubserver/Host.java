@@ -363,7 +363,14 @@ public class Host extends Server {
 			for (Entity e : world.getEntities()) {
 				if (e instanceof Player) continue;
 				String s = "[look] entity " + e.getType() + (e.getCustomName() == null ? "" : " name=" + e.getCustomName());
-				if (e instanceof LivingEntity) s += " health=" + ((LivingEntity) e).getHealth() + "/" + ((LivingEntity) e).getMaxHealth();
+				if (e instanceof LivingEntity) {
+					LivingEntity l = (LivingEntity) e;
+					s += " health=" + l.getHealth() + "/" + l.getMaxHealth();
+					EntityEquipment q = l.getEquipment();
+					String[] slot = {"chest", "boots", "hand", "offhand"};
+					ItemStack[] worn = {q.getChestplate(), q.getBoots(), q.getItemInMainHand(), q.getItemInOffHand()};
+					for (int i = 0; i < 4; i++) if (worn[i] != null) s += " " + slot[i] + "=" + item(worn[i]);
+				}
 				if (e instanceof Item) s += " item=" + item(((Item) e).getItemStack());
 				if (e instanceof FallingBlock) s += " block=" + ((FallingBlock) e).getBlockData().getMaterial();
 				print(s + " " + xyz(e.getLocation()));

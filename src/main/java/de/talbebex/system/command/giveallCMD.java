@@ -16,7 +16,7 @@ public class giveallCMD implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         Player p = (Player) sender;
         if (p.hasPermission("system.giveall")) {
-            ItemStack is = p.getInventory().getItemInMainHand();
+            ItemStack is = p.getInventory().getItemInMainHand().clone();
             if (is == null || is.getType() == Material.AIR) {
                 p.sendMessage(Main.getInstance().prefix + "§cDu hast kein Item in der Hand.");
                 return true;

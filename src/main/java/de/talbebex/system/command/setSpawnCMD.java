@@ -1,10 +1,10 @@
 package de.talbebex.system.command;
 
 import de.talbebex.system.main.Main;
+import de.talbebex.system.methoden.utilitys;
 
 import java.io.IOException;
 
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -18,14 +18,8 @@ public class setSpawnCMD implements CommandExecutor {
         Player p = (Player) sender;
         if (p.hasPermission("system.setspawn")) {
             if (args.length == 0) {
-                Location loc = p.getLocation();
                 YamlConfiguration cfg = new YamlConfiguration();
-                cfg.set("world", loc.getWorld().getName());
-                cfg.set("x", loc.getX());
-                cfg.set("y", loc.getY());
-                cfg.set("z", loc.getZ());
-                cfg.set("yaw", loc.getYaw());
-                cfg.set("pitch", loc.getPitch());
+                utilitys.setLocation(cfg, "", p.getLocation());
                 try {
                     cfg.save(spawnCMD.file);
                 } catch (IOException e) {

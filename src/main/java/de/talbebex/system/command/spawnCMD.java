@@ -1,10 +1,10 @@
 package de.talbebex.system.command;
 
 import de.talbebex.system.main.Main;
+import de.talbebex.system.methoden.utilitys;
 
 import java.io.File;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -43,8 +43,6 @@ public class spawnCMD implements CommandExecutor {
         if (!file.exists()) {
             return null;
         }
-        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        return new Location(Bukkit.getWorld(cfg.getString("world")), cfg.getDouble("x"), cfg.getDouble("y"), cfg.getDouble("z"),
-                (float) cfg.getDouble("yaw"), (float) cfg.getDouble("pitch"));
+        return utilitys.getLocation(YamlConfiguration.loadConfiguration(file), "");
     }
 }

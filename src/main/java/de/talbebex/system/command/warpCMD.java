@@ -1,12 +1,11 @@
 package de.talbebex.system.command;
 
 import de.talbebex.system.main.Main;
+import de.talbebex.system.methoden.utilitys;
 
 import java.io.File;
 import java.io.IOException;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -38,8 +37,7 @@ public class warpCMD implements CommandExecutor {
                         return true;
                     }
                     String w = args[0];
-                    p.teleport(new Location(Bukkit.getWorld(cfg.getString(w + ".world")), cfg.getDouble(w + ".x"), cfg.getDouble(w + ".y"),
-                            cfg.getDouble(w + ".z"), (float) cfg.getDouble(w + ".yaw"), (float) cfg.getDouble(w + ".pitch")));
+                    p.teleport(utilitys.getLocation(cfg, w + "."));
                     p.sendMessage(Main.getInstance().prefix + "§7Du wurdest zum Warp §3" + w + " §7teleportiert.");
                 } else {
                     p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/warp [name]");
@@ -51,13 +49,7 @@ public class warpCMD implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("setwarp")) {
             if (p.hasPermission("system.setwarp")) {
                 if (args.length == 1) {
-                    Location loc = p.getLocation();
-                    cfg.set(args[0] + ".world", loc.getWorld().getName());
-                    cfg.set(args[0] + ".x", loc.getX());
-                    cfg.set(args[0] + ".y", loc.getY());
-                    cfg.set(args[0] + ".z", loc.getZ());
-                    cfg.set(args[0] + ".yaw", loc.getYaw());
-                    cfg.set(args[0] + ".pitch", loc.getPitch());
+                    utilitys.setLocation(cfg, args[0] + ".", p.getLocation());
                     save(cfg, file);
                     p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7wurde erfolgreich gesetzt.");
                 } else {

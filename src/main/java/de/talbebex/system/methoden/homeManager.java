@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -24,12 +23,7 @@ public class homeManager {
 	}
 
 	public void addHome(Location loc, String name) {
-		cfg.set(name + ".world", loc.getWorld().getName());
-		cfg.set(name + ".x", loc.getX());
-		cfg.set(name + ".y", loc.getY());
-		cfg.set(name + ".z", loc.getZ());
-		cfg.set(name + ".yaw", loc.getYaw());
-		cfg.set(name + ".pitch", loc.getPitch());
+		utilitys.setLocation(cfg, name + ".", loc);
 		save();
 	}
 
@@ -43,8 +37,7 @@ public class homeManager {
 	}
 
 	public Location getLocation(String name) {
-		return new Location(Bukkit.getWorld(cfg.getString(name + ".world")), cfg.getDouble(name + ".x"), cfg.getDouble(name + ".y"),
-				cfg.getDouble(name + ".z"), (float) cfg.getDouble(name + ".yaw"), (float) cfg.getDouble(name + ".pitch"));
+		return utilitys.getLocation(cfg, name + ".");
 	}
 
 	public void delHome(String name) {

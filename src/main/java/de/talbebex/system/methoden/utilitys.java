@@ -9,9 +9,11 @@ import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
@@ -154,6 +156,21 @@ public class utilitys {
             e.printStackTrace();
         }
         return items;
+    }
+
+    // A location is kept under path (e.g. "name." or "") as world, x, y, z, yaw, pitch.
+    public static void setLocation(YamlConfiguration cfg, String path, Location loc) {
+        cfg.set(path + "world", loc.getWorld().getName());
+        cfg.set(path + "x", loc.getX());
+        cfg.set(path + "y", loc.getY());
+        cfg.set(path + "z", loc.getZ());
+        cfg.set(path + "yaw", loc.getYaw());
+        cfg.set(path + "pitch", loc.getPitch());
+    }
+
+    public static Location getLocation(YamlConfiguration cfg, String path) {
+        return new Location(Bukkit.getWorld(cfg.getString(path + "world")), cfg.getDouble(path + "x"), cfg.getDouble(path + "y"),
+                cfg.getDouble(path + "z"), (float) cfg.getDouble(path + "yaw"), (float) cfg.getDouble(path + "pitch"));
     }
 
     public static void buyKit(Player p, String kitname) {

@@ -4,16 +4,16 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 
 public class PlayerInventory extends Inventory {
-    public PlayerInventory(InventoryHolder holder) { super(holder, 41, "container.inventory", 36); }
+	public PlayerInventory(InventoryHolder holder) { super(holder, 41, "container.inventory", 36); }
 
-    public ItemStack getItemInMainHand() {
-        ItemStack s = getItem(0);
-        return s == null ? new ItemStack(Material.AIR, 0) : s;
-    }
+	public ItemStack getItemInMainHand() {
+		ItemStack s = getItem(0);
+		return s == null ? new ItemStack(Material.AIR, 0) : s;
+	}
 
-    public void setItemInMainHand(ItemStack item) { setItem(0, item); }
-    public ItemStack getBoots() { return getItem(36); }
-    public ItemStack getLeggings() { return getItem(37); }
-    public ItemStack getChestplate() { return getItem(38); }
-    public ItemStack getHelmet() { return getItem(39); }
+	public void setItemInMainHand(ItemStack item) { setItem(0, item); }
+	public ItemStack getBoots() { return getItem(36); }
+	public ItemStack getLeggings() { return getItem(37); }
+	public ItemStack getChestplate() { return getItem(38); }
+	public ItemStack getHelmet() { return getItem(39); }
 }

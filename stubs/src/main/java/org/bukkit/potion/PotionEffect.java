@@ -2,15 +2,15 @@
 package org.bukkit.potion;
 
 public class PotionEffect {
-    private final PotionEffectType type;
-    private final int duration, amplifier;
+	private final PotionEffectType type;
+	private final int duration, amplifier;
 
-    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
-        this.type = type;
-        this.duration = duration;
-        this.amplifier = amplifier;
-    }
+	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
 
-    public PotionEffectType getType() { return type; }
-    public int getAmplifier() { return amplifier; }
+	public PotionEffectType getType() { return type; }
+	public int getAmplifier() { return amplifier; }
 }

@@ -2,13 +2,13 @@
 package org.bukkit.potion;
 
 public class PotionEffectType {
-    public static final PotionEffectType INCREASE_DAMAGE = new PotionEffectType("INCREASE_DAMAGE"),
-            DAMAGE_RESISTANCE = new PotionEffectType("DAMAGE_RESISTANCE"), GLOWING = new PotionEffectType("GLOWING"),
-            REGENERATION = new PotionEffectType("REGENERATION");
+	public static final PotionEffectType INCREASE_DAMAGE = new PotionEffectType("INCREASE_DAMAGE"),
+			DAMAGE_RESISTANCE = new PotionEffectType("DAMAGE_RESISTANCE"), GLOWING = new PotionEffectType("GLOWING"),
+			REGENERATION = new PotionEffectType("REGENERATION");
 
-    private final String name;
+	private final String name;
 
-    private PotionEffectType(String name) { this.name = name; }
+	private PotionEffectType(String name) { this.name = name; }
 
-    public String getName() { return name; }
+	public String getName() { return name; }
 }

@@ -6,18 +6,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Scoreboard {
-    private final Map<String, Objective> objectives = new HashMap<>();
-    final Map<DisplaySlot, Objective> slots = new EnumMap<>(DisplaySlot.class);
+	private final Map<String, Objective> objectives = new HashMap<>();
+	final Map<DisplaySlot, Objective> slots = new EnumMap<>(DisplaySlot.class);
 
-    Scoreboard() { }
+	Scoreboard() { }
 
-    public Objective registerNewObjective(String name, String criteria) {
-        if (objectives.containsKey(name)) throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
-        Objective o = new Objective(this, name);
-        objectives.put(name, o);
-        return o;
-    }
+	public Objective registerNewObjective(String name, String criteria) {
+		if (objectives.containsKey(name)) throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
+		Objective o = new Objective(this, name);
+		objectives.put(name, o);
+		return o;
+	}
 
-    public Objective getObjective(String name) { return objectives.get(name); }
-    public Objective getObjective(DisplaySlot slot) { return slots.get(slot); }
+	public Objective getObjective(String name) { return objectives.get(name); }
+	public Objective getObjective(DisplaySlot slot) { return slots.get(slot); }
 }

@@ -4,9 +4,9 @@ package org.bukkit.block.data;
 import org.bukkit.Material;
 
 public class BlockData {
-    private final Material material;
+	private final Material material;
 
-    public BlockData(Material material) { this.material = material; }
+	public BlockData(Material material) { this.material = material; }
 
-    public Material getMaterial() { return material; }
+	public Material getMaterial() { return material; }
 }

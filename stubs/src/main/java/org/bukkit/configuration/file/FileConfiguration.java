@@ -14,28 +14,28 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.InvalidConfigurationException;
 
 public abstract class FileConfiguration extends ConfigurationSection {
-    private final FileConfigurationOptions options = new FileConfigurationOptions();
+	private final FileConfigurationOptions options = new FileConfigurationOptions();
 
-    public FileConfigurationOptions options() { return options; }
+	public FileConfigurationOptions options() { return options; }
 
-    public void addDefault(String path, Object value) {
-        if (defaults == null) defaults = new YamlConfiguration();
-        defaults.set(path, value);
-    }
+	public void addDefault(String path, Object value) {
+		if (defaults == null) defaults = new YamlConfiguration();
+		defaults.set(path, value);
+	}
 
-    public void save(File file) throws IOException {
-        File parent = file.getAbsoluteFile().getParentFile();
-        if (parent != null) parent.mkdirs();
-        Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
-    }
+	public void save(File file) throws IOException {
+		File parent = file.getAbsoluteFile().getParentFile();
+		if (parent != null) parent.mkdirs();
+		Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
+	}
 
-    public void load(File file) throws IOException, InvalidConfigurationException {
-        try (InputStream in = new FileInputStream(file)) {
-            loadFromString(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
-        }
-    }
+	public void load(File file) throws IOException, InvalidConfigurationException {
+		try (InputStream in = new FileInputStream(file)) {
+			loadFromString(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
+		}
+	}
 
-    public abstract String saveToString();
+	public abstract String saveToString();
 
-    public abstract void loadFromString(String contents) throws InvalidConfigurationException;
+	public abstract void loadFromString(String contents) throws InvalidConfigurationException;
 }

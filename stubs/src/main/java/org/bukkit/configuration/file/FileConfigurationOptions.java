@@ -2,14 +2,14 @@
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-    private boolean copyDefaults;
+	private boolean copyDefaults;
 
-    FileConfigurationOptions() { }
+	FileConfigurationOptions() { }
 
-    public boolean copyDefaults() { return copyDefaults; }
+	public boolean copyDefaults() { return copyDefaults; }
 
-    public FileConfigurationOptions copyDefaults(boolean value) {
-        copyDefaults = value;
-        return this;
-    }
+	public FileConfigurationOptions copyDefaults(boolean value) {
+		copyDefaults = value;
+		return this;
+	}
 }

@@ -7,16 +7,16 @@ import java.util.List;
 import org.bukkit.FireworkEffect;
 
 public class FireworkMeta extends ItemMeta {
-    private List<FireworkEffect> effects = new ArrayList<>();
-    private int power;
+	private List<FireworkEffect> effects = new ArrayList<>();
+	private int power;
 
-    public void addEffect(FireworkEffect effect) { effects.add(effect); }
-    public void setPower(int power) { this.power = power; }
+	public void addEffect(FireworkEffect effect) { effects.add(effect); }
+	public void setPower(int power) { this.power = power; }
 
-    @Override
-    public FireworkMeta clone() {
-        FireworkMeta m = (FireworkMeta) super.clone();
-        m.effects = new ArrayList<>(effects);
-        return m;
-    }
+	@Override
+	public FireworkMeta clone() {
+		FireworkMeta m = (FireworkMeta) super.clone();
+		m.effects = new ArrayList<>(effects);
+		return m;
+	}
 }
