@@ -370,6 +370,7 @@ public class Host extends Server {
 					String[] slot = {"chest", "boots", "hand", "offhand"};
 					ItemStack[] worn = {q.getChestplate(), q.getBoots(), q.getItemInMainHand(), q.getItemInOffHand()};
 					for (int i = 0; i < 4; i++) if (worn[i] != null) s += " " + slot[i] + "=" + item(worn[i]);
+					for (org.bukkit.potion.PotionEffect f : l.getActivePotionEffects()) s += " effect=" + f.getType().getName() + ":" + f.getAmplifier();
 				}
 				if (e instanceof Item) s += " item=" + item(((Item) e).getItemStack());
 				if (e instanceof FallingBlock) s += " block=" + ((FallingBlock) e).getBlockData().getMaterial();

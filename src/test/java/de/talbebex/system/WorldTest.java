@@ -70,7 +70,7 @@ class WorldTest extends ServerTest {
 
 	@Test
 	void bosses() {
-		String w = "B" + RUN, p = in(w), e = "[look] entity ", a = " 0.0 4.0 0.0";
+		String w = "B" + RUN, p = in(w), e = "[look] entity ", a = " effect=INCREASE_DAMAGE:2 effect=DAMAGE_RESISTANCE:2 effect=GLOWING:2 effect=REGENERATION:1 0.0 4.0 0.0";
 		List<String> o = run(p + " /zombie", p + " /blaze", p + " /wither", p + " /enderman", "look world " + w);
 		has(o, pre(p) + "§7Der §2§lZombie Boss §7wurde gespawnt.");
 		has(o, e + "ZOMBIE name=§2§lZombie Boss health=100.0/100.0 chest=IRON_CHESTPLATE x1 hand=DIAMOND_SWORD x1 offhand=NETHER_STAR x1" + a);
