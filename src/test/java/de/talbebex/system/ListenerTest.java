@@ -59,7 +59,7 @@ class ListenerTest extends ServerTest {
 		List<String> out = run("op " + o, "join " + o, o + " /ban " + a + " Hack", o + " /tempban " + b + " 48 Spam", "join " + a, "join " + b,
 				o + " /unban " + a, o + " /unban " + b, "join " + c, o + " /wartung an", "join " + w, "perm " + x + " system.wartung",
 				"join " + x, "ping", o + " /wartung aus", "ping", "join " + w);
-		String k = " kicked] §cDu wurdest vom Server gebannt!\n\n§7Grund: §e";
+		String k = " kicked] §4Du wurdest vom Server gebannt!\n\n§7Grund: §e";
 		has(out, "[" + a + k + "Hack\n§7Verbleibende Zeit: §e§4PERMANENT");
 		assertTrue(line(out, "[" + b + k).startsWith("[" + b + k + "Spam\n§7Verbleibende Zeit: §e1 Tag(e) 23 Stunde(n) 59 Minute(n) "));
 		has(out, "[" + c + " title] §eWillkommen auf unserem Server");

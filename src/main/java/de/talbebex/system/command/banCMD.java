@@ -28,7 +28,7 @@ public class banCMD implements CommandExecutor {
                 banManager.ban(uuid, name, grund, -1);
                 p.sendMessage(Main.getInstance().prefix + "§7Du hast §3" + name + " §7permanent gebannt. Grund: §e" + grund);
                 if (t != null) {
-                    t.kickPlayer("§4Du wurdest vom Server gebannt!\n\n§7Grund: §e" + grund + "\n§7Verbleibende Zeit: §e" + banManager.getRemainingTime(uuid));
+                    t.kickPlayer(banManager.getBanMessage(uuid));
                 }
             } else {
                 p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/ban name Grund");

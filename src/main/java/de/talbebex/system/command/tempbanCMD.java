@@ -33,7 +33,7 @@ public class tempbanCMD implements CommandExecutor {
                 banManager.ban(uuid, name, grund, System.currentTimeMillis() + stunden * 3600000L);
                 p.sendMessage(Main.getInstance().prefix + "§7Du hast §3" + name + " §7für §6" + stunden + " Stunde(n) §7gebannt. Grund: §e" + grund);
                 if (t != null) {
-                    t.kickPlayer("§4Du wurdest vom Server gebannt!\n\n§7Grund: §e" + grund + "\n§7Verbleibende Zeit: §e" + banManager.getRemainingTime(uuid));
+                    t.kickPlayer(banManager.getBanMessage(uuid));
                 }
             } else {
                 p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/tempban name Stunden Grund");

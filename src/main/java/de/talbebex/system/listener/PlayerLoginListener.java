@@ -19,7 +19,7 @@ public class PlayerLoginListener implements Listener {
 		if(banManager.isBanned(uuid)) {
 			long end = banManager.getEnd(uuid);
 			if(end == -1 || end > System.currentTimeMillis()) {
-				e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§cDu wurdest vom Server gebannt!\n\n§7Grund: §e"+banManager.getReason(uuid)+"\n§7Verbleibende Zeit: §e"+banManager.getRemainingTime(uuid));
+				e.disallow(PlayerLoginEvent.Result.KICK_BANNED, banManager.getBanMessage(uuid));
 				return;
 			}
 			banManager.unban(uuid);

@@ -51,6 +51,11 @@ public class banManager {
         return tage + " Tag(e) " + stunden + " Stunde(n) " + minuten + " Minute(n) " + sekunden + " Sekunde(n)";
     }
 
+    // What a banned player is told, when kicked and when refused at login.
+    public static String getBanMessage(String uuid) {
+        return "§4Du wurdest vom Server gebannt!\n\n§7Grund: §e" + getReason(uuid) + "\n§7Verbleibende Zeit: §e" + getRemainingTime(uuid);
+    }
+
     public static List<String> getBannedPlayers() {
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         List<String> list = new ArrayList<>();
