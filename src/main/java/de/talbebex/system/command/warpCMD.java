@@ -1,10 +1,8 @@
 package de.talbebex.system.command;
 
 import de.talbebex.system.main.Main;
+import de.talbebex.system.methoden.fileBauer;
 import de.talbebex.system.methoden.utilitys;
-
-import java.io.File;
-import java.io.IOException;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -21,8 +19,8 @@ public class warpCMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         Player p = (Player) sender;
-        File file = new File("plugins//System//warps.yml");
-        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+        fileBauer fb = new fileBauer("plugins//System//", "warps.yml");
+        YamlConfiguration cfg = fb.getConfig();
         if (cmd.getName().equalsIgnoreCase("warp")) {
             if (p.hasPermission("system.warp")) {
                 if (args.length == 0) {
@@ -50,7 +48,7 @@ public class warpCMD implements CommandExecutor {
             if (p.hasPermission("system.setwarp")) {
                 if (args.length == 1) {
                     utilitys.setLocation(cfg, args[0] + ".", p.getLocation());
-                    save(cfg, file);
+                    fb.save();
                     p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7wurde erfolgreich gesetzt.");
                 } else {
                     p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/setwarp name");
@@ -67,7 +65,7 @@ public class warpCMD implements CommandExecutor {
                         return true;
                     }
                     cfg.set(args[0], null);
-                    save(cfg, file);
+                    fb.save();
                     p.sendMessage(Main.getInstance().prefix + "§7Der Warp §3" + args[0] + " §7wurde erfolgreich gelöscht.");
                 } else {
                     p.sendMessage(Main.getInstance().prefix + "§7Bitte Tippe: §6/delwarp name");
@@ -77,13 +75,5 @@ public class warpCMD implements CommandExecutor {
             }
         }
         return true;
-    }
-
-    void save(YamlConfiguration cfg, File file) {
-        try {
-            cfg.save(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package de.talbebex.system.methoden;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,33 +7,35 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class banManager {
 
-    private static File file = new File("plugins//System//bans.yml");
+    private static fileBauer file() {
+        return new fileBauer("plugins//System//", "bans.yml");
+    }
 
     // end is in milliseconds, -1 means permanent
     public static void ban(String uuid, String name, String reason, long end) {
-        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        cfg.set(uuid + ".name", name);
-        cfg.set(uuid + ".reason", reason);
-        cfg.set(uuid + ".end", end);
-        save(cfg);
+        fileBauer fb = file();
+        fb.setValue(uuid + ".name", name);
+        fb.setValue(uuid + ".reason", reason);
+        fb.setValue(uuid + ".end", end);
+        fb.save();
     }
 
     public static void unban(String uuid) {
-        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        cfg.set(uuid, null);
-        save(cfg);
+        fileBauer fb = file();
+        fb.setValue(uuid, null);
+        fb.save();
     }
 
     public static boolean isBanned(String uuid) {
-        return YamlConfiguration.loadConfiguration(file).contains(uuid);
+        return file().getConfig().contains(uuid);
     }
 
     public static String getReason(String uuid) {
-        return YamlConfiguration.loadConfiguration(file).getString(uuid + ".reason");
+        return file().getConfig().getString(uuid + ".reason");
     }
 
     public static long getEnd(String uuid) {
-        return YamlConfiguration.loadConfiguration(file).getLong(uuid + ".end");
+        return file().getConfig().getLong(uuid + ".end");
     }
 
     public static String getRemainingTime(String uuid) {
@@ -57,19 +57,11 @@ public class banManager {
     }
 
     public static List<String> getBannedPlayers() {
-        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+        YamlConfiguration cfg = file().getConfig();
         List<String> list = new ArrayList<>();
         for (String uuid : cfg.getKeys(false)) {
             list.add(cfg.getString(uuid + ".name"));
         }
         return list;
-    }
-
-    private static void save(YamlConfiguration cfg) {
-        try {
-            cfg.save(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

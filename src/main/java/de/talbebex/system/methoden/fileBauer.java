@@ -36,6 +36,10 @@ public class fileBauer {
 		return c.getBoolean(path);
 	}
 
+	public YamlConfiguration getConfig() {
+		return c;
+	}
+
 	public void save() {
 		try {
 			c.save(f);

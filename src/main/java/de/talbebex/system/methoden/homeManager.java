@@ -1,7 +1,5 @@
 package de.talbebex.system.methoden;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -14,17 +12,17 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class homeManager {
 
-	File file;
+	fileBauer fb;
 	YamlConfiguration cfg;
 
 	public homeManager(UUID uuid) {
-		file = new File("plugins//System//homes//", uuid.toString() + ".yml");
-		cfg = YamlConfiguration.loadConfiguration(file);
+		fb = new fileBauer("plugins//System//homes//", uuid.toString() + ".yml");
+		cfg = fb.getConfig();
 	}
 
 	public void addHome(Location loc, String name) {
 		utilitys.setLocation(cfg, name + ".", loc);
-		save();
+		fb.save();
 	}
 
 	// The keys keep the order in which the homes were first set.
@@ -42,14 +40,6 @@ public class homeManager {
 
 	public void delHome(String name) {
 		cfg.set(name, null);
-		save();
-	}
-
-	void save() {
-		try {
-			cfg.save(file);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		fb.save();
 	}
 }
