@@ -1,4 +1,4 @@
-// Stand-in for a Spigot 1.13.2 server: loads plug-ins, ticks, and runs console lines (HOST_API.md, DESIGN.md section 2).
+// Stand-in for a Spigot 1.13.2 server: loads plug-ins, ticks, and runs console lines.
 package stubserver;
 
 import java.io.*;

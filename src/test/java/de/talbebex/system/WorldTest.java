@@ -7,9 +7,14 @@ import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Chest;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import de.talbebex.system.main.Main;
+import de.talbebex.system.methoden.airDrop;
 
 class WorldTest extends ServerTest {
 
@@ -93,5 +98,24 @@ class WorldTest extends ServerTest {
 		List<String> o = run(p + " /resi", "look world " + w);
 		has(o, pre(p) + "§3" + p + " §7hat das §6Resi-Event §7gestartet!");
 		assertEquals(Collections.nCopies(10, "[look] entity BAT health=20.0/20.0 0.0 4.0 0.0"), ents(o));
+	}
+
+	@Test
+	void airDropChest() {
+		String w = "D" + RUN;
+		run("world " + w);
+		World world = Bukkit.getWorld(w);
+		int n = airDrop.getAirdrops().size();
+		ItemStack[] items = {new ItemStack(Material.DIAMOND, 3), new ItemStack(Material.APPLE, 5)};
+		airDrop d = new airDrop(world).setLocation(8, 0).setContens(items);
+		d.spawn();
+		assertEquals(n + 1, airDrop.getAirdrops().size());
+		assertEquals(4, d.getY());
+		assertTrue(d.getX() >= 0 && d.getX() < 8 && d.getZ() >= 0 && d.getZ() < 8);
+		Inventory inv = ((Chest) world.getBlockAt(d.getLocation()).getState()).getInventory();
+		List<ItemStack> in = new ArrayList<>();
+		for (int i = 0; i < inv.getSize(); i++) if (inv.getItem(i) != null) in.add(inv.getItem(i));
+		assertEquals(2, in.size());
+		assertTrue(in.containsAll(Arrays.asList(items)));
 	}
 }
