@@ -43,5 +43,7 @@ class EnableTest extends ServerTest {
 		run("join " + p, "op " + op, "join " + op);
 		has(run("wait 1200", p + " /spielzeit"), "[" + p + "] §6Minuten: §8>> §61");
 		has(run(op + " /spielzeit " + p), "[" + op + "] §6Minuten: §8>> §61");
+		String x = fresh();
+		has(run(op + " /spielzeit " + x), "[" + op + "] §7[§3System§7]§7Der Spieler §3" + x + " §7ist nicht Online.");
 	}
 }

@@ -37,7 +37,7 @@ class KitTest extends ServerTest {
 		String s = String.join("\n", run(u + " /kit", "look " + u)), s2 = String.join("\n", run("wait 2", "look " + u)),
 				s4 = String.join("\n", run("wait 2", "look " + u)), bought = String.join("\n", run("click " + u + " 0", "look " + u, "wait 2", "look " + u));
 		List<String> take = run("click " + u + " 0", "click " + u + " 5", "look " + u);
-		assertTrue(s.contains("[" + u + "] §7[§3System§7]§cDu kannst nur /kit ausführen.\n") && s.contains("[look] open §8<<§3Kit§6-§3GUI§8>> 0" + pane), s);
+		assertTrue(!s.contains("Du kannst nur /kit") && s.contains("[look] open §8<<§3Kit§6-§3GUI§8>> 0" + pane), s);
 		assertTrue(s2.contains(kit + "cNicht gekauft] 1" + pane), s2);
 		assertTrue(s4.contains("] 1=CHEST x1 name=" + b), s4);
 		assertTrue(bought.contains("§8>> 0" + pane) && bought.contains(kit + "aGekauft]"), bought);

@@ -99,6 +99,7 @@ class ModerationTest extends ServerTest {
 		has(out, m(o, "§7Bitte Tippe: §6/tc text"));
 		has(out, "[" + v + "] §e hi §aall ");
 		has(out, "[" + v + "] §e x ");
+		assertTrue(host.dispatch(host.console, "bc from console"));
 		has(out, "[" + w + "] §c" + o + " §6>> §7Dir: §7hi there ");
 		has(out, m(o, "§cDieser Spieler ist offline."));
 		has(out, m(o, "§7Bitte Tippe: §3/msg name text"));

@@ -59,6 +59,8 @@ class WorldTest extends ServerTest {
 		assertEquals(Arrays.asList("[look] entity BAT health=20.0/20.0 0.0 4.0 0.0"), ents(o));
 		assertFalse(Bukkit.getPlayerExact(p).isDead());
 		has(run(p + " /cl"), pre(p) + "§7Bitte Tippe: §6/clearlag");
+		o = run(p + " /clearlag", "wait 100", p + " /clearlag", "wait 500");
+		assertEquals(1, Collections.frequency(o, pre(p) + "§7Alle am boden liegende §6Items§7, §6Monster §7und §6Tiere §7wurden entfernt."));
 	}
 
 	@Test
@@ -117,5 +119,7 @@ class WorldTest extends ServerTest {
 		for (int i = 0; i < inv.getSize(); i++) if (inv.getItem(i) != null) in.add(inv.getItem(i));
 		assertEquals(2, in.size());
 		assertTrue(in.containsAll(Arrays.asList(items)));
+		for (int y = 0; y < 5; y++) world.getBlockAt(0, y, 0).setType(Material.AIR);
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), () -> assertEquals(0, new airDrop(world).setLocation(1, 0).getY()));
 	}
 }

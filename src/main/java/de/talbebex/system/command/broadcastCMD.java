@@ -7,16 +7,12 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class broadcastCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The sender must be a player, because this cast throws ClassCastException for any other
-        // sender.
-        Player p = (Player) sender;
-        if (p.hasPermission("system.broadcast")) {
+        if (sender.hasPermission("system.broadcast")) {
             StringBuilder txt = new StringBuilder();
             // Every argument is followed by one space, so the text ends in a trailing space. With
             // no arguments the middle line is just the colour prefix.
@@ -33,7 +29,7 @@ public class broadcastCMD implements CommandExecutor {
             Bukkit.broadcastMessage("§7[]-------- §8[§3§lBroadcast§8] §7--------[]");
 
         } else {
-            p.sendMessage(Main.getInstance().noPerms);
+            sender.sendMessage(Main.getInstance().noPerms);
         }
 
         return true;

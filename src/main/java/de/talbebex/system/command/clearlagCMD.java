@@ -25,6 +25,9 @@ public class clearlagCMD implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("clearlag")) {
             if (p.hasPermission("system.clearlag")) {
                 if (args.length == 0) {
+                    // A countdown still running is stopped, and the new one starts again at 10.
+                    Bukkit.getScheduler().cancelTask(task);
+                    seconds = 10;
                     // Runs once immediately and then every 20 ticks, about one second apart, so
                     // the countdown reads 10, 9, ... 1 before the clearing.
                     task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
@@ -57,6 +60,7 @@ public class clearlagCMD implements CommandExecutor {
                             }
                         }
                     }, 0,20);
+                    return true;
                 }
             } else {
                 p.sendMessage(Main.getInstance().noPerms);

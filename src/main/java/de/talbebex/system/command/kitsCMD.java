@@ -23,6 +23,7 @@ public class kitsCMD implements CommandExecutor {
         // without the permission can still open it.
         if (args.length == 0 && cmd.getName().equalsIgnoreCase("kit")) {
             kitGUI.openGUI(p);
+            return true;
         }
         if (p.hasPermission("system.kits")) {
             // Two arguments mean a subcommand plus a kit name. For irename the second argument is

@@ -49,6 +49,6 @@ public class reportCMD implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 }

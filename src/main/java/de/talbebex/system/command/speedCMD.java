@@ -18,6 +18,7 @@ public class speedCMD implements CommandExecutor {
                 p.setWalkSpeed(0.5F);
                 p.setFlySpeed(0.5F);
                 p.sendMessage(Main.instance.prefix + "§7 Du hast dir Speed gegeben.");
+                return true;
             }else if(args.length == 1) {
                 final Player t = Bukkit.getPlayer(args[0]);
                 if(t != null) {
@@ -25,6 +26,7 @@ public class speedCMD implements CommandExecutor {
                     t.setFlySpeed(0.5F);
                     p.sendMessage(Main.instance.prefix + "§7 Du hast §6" + t.getName() + "§7 Speed gegeben");
                     t.sendMessage(Main.instance.prefix + "§7 Dir wurde von §6" + p.getName() + "§7 Speed gegeben");
+                    return true;
                 }
             }else{
                 p.sendMessage(Main.instance.prefix + "§7Tippe §6/speed §7um dir speed zu geben.\n§7Tippe §6/speed name §7um einem anderen Spieler speed zu geben.");

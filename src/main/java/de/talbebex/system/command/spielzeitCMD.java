@@ -37,6 +37,10 @@ public class spielzeitCMD implements CommandExecutor {
         if(p.hasPermission("system.spielzeit.other")) {
             final Player t = Bukkit.getPlayer(args[0]);
             if(args.length == 1) {
+                if(t == null) {
+                    p.sendMessage(Main.getInstance().prefix + "§7Der Spieler §3" + args[0] + " §7ist nicht Online.");
+                    return true;
+                }
                 int hours = plugin.getConfig().getInt(t.getName() + ".hours");
                 int minutes = plugin.getConfig().getInt(t.getName() + ".minutes");
 

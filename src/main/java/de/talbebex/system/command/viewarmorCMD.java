@@ -43,6 +43,7 @@ public class viewarmorCMD implements CommandExecutor {
                     }
 
                     player.openInventory(inventory);
+                    return true;
                 }else {
                     player.sendMessage(Main.getInstance().prefix + "§cDer angegebene Spieler ist nicht online.");
                 }

@@ -65,7 +65,7 @@ public class EnderBoss {
 		e.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
 		e.getEquipment().setItemInMainHand(new ItemStack(Material.DIAMOND, 5));
 		e.getEquipment().setItemInOffHand(new ItemStack(Material.DIAMOND_BLOCK, 5));
-		e.getEquipment().setChestplateDropChance(100F);
+		e.getEquipment().setBootsDropChance(100F);
 		e.getEquipment().setItemInMainHandDropChance(5F);
 		e.getEquipment().setItemInOffHandDropChance(10F);
 		// A duration of Integer.MAX_VALUE keeps the effect for the entity's lifetime. Amplifier 2

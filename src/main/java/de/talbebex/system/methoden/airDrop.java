@@ -43,8 +43,8 @@ public class airDrop {
 		int y = 100;
 		int z = new Random().nextInt(max);
 		
-		// walk down from y=100 until the block below is not air
-		while(wld.getBlockAt(new Location(wld,x,y,z).subtract(0,1,0)).getType()==Material.AIR)
+		// walk down from y=100 until the block below is not air, or to the bottom of the world
+		while(y > 0 && wld.getBlockAt(new Location(wld,x,y,z).subtract(0,1,0)).getType()==Material.AIR)
 			y--;
 		
 		this.loc = new Location(wld,x,y,z);

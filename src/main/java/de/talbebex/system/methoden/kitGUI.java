@@ -34,7 +34,7 @@ public class kitGUI {
 		List<ItemStack> items = MySQL.getKit(p);
 		for (final ItemStack is : items) {
 			// reveal the kit items one after another, 2 ticks apart
-			Bukkit.getScheduler().runTaskLaterAsynchronously(Main.getInstance(), new Runnable() {
+			Bukkit.getScheduler().runTaskLater(Main.getInstance(), new Runnable() {
 				
 				@Override
 				public void run() {

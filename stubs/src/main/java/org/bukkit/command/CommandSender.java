@@ -3,4 +3,7 @@ package org.bukkit.command;
 
 public interface CommandSender {
 	void sendMessage(String message);
+
+	/** The console has every permission; Player answers for itself. */
+	default boolean hasPermission(String name) { return true; }
 }

@@ -3,7 +3,7 @@ package org.bukkit.inventory;
 
 public class EntityEquipment {
 	private ItemStack chestplate, boots, mainHand, offHand;
-	private float chestplateDropChance, mainHandDropChance, offHandDropChance;
+	private float chestplateDropChance, bootsDropChance, mainHandDropChance, offHandDropChance;
 
 	private static ItemStack copy(ItemStack s) { return s == null ? null : s.clone(); }
 
@@ -12,6 +12,7 @@ public class EntityEquipment {
 	public void setItemInMainHand(ItemStack item) { mainHand = copy(item); }
 	public void setItemInOffHand(ItemStack item) { offHand = copy(item); }
 	public void setChestplateDropChance(float chance) { chestplateDropChance = chance; }
+	public void setBootsDropChance(float chance) { bootsDropChance = chance; }
 	public void setItemInMainHandDropChance(float chance) { mainHandDropChance = chance; }
 	public void setItemInOffHandDropChance(float chance) { offHandDropChance = chance; }
 	public ItemStack getChestplate() { return chestplate; }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitScheduler (Spigot 1.13.2 API): every task, "async" ones too, runs on the server tick.
+// Stand-in for Bukkit's BukkitScheduler (Spigot 1.13.2 API): every task runs on the server tick.
 package org.bukkit.scheduler;
 
 import java.util.*;
@@ -17,7 +17,7 @@ public class BukkitScheduler {
 	}
 
 	public int scheduleSyncRepeatingTask(Plugin p, Runnable r, long delay, long period) { return add(r, delay, period).id; }
-	public BukkitTask runTaskLaterAsynchronously(Plugin p, Runnable r, long delay) { return add(r, delay, -1); }
+	public BukkitTask runTaskLater(Plugin p, Runnable r, long delay) { return add(r, delay, -1); }
 
 	public void cancelTask(int id) { for (BukkitTask t : tasks) if (t.id == id) t.cancelled = true; }
 
