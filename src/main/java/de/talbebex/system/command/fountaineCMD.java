@@ -59,7 +59,7 @@ public class fountaineCMD implements CommandExecutor {
                 // speed in [-0.1, 0.1), a small random spread around the vertical.
                 float x = (float) ((Math.random() - 0.5) / 5);
                 // A fixed upward speed of 0.8 makes every block rise to about the same height.
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 // No item is dropped when the block breaks, so the fountain does not fill the
@@ -81,7 +81,7 @@ public class fountaineCMD implements CommandExecutor {
                 BlockData bdata = Bukkit.createBlockData(Material.MAGMA_BLOCK);
                 FallingBlock fdata = loc.getWorld().spawnFallingBlock(loc, bdata);
                 float x = (float) ((Math.random() - 0.5) / 5);
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 fdata.setDropItem(false);
@@ -99,7 +99,7 @@ public class fountaineCMD implements CommandExecutor {
                 BlockData bdata = Bukkit.createBlockData(Material.DIAMOND_BLOCK);
                 FallingBlock fdata = loc.getWorld().spawnFallingBlock(loc, bdata);
                 float x = (float) ((Math.random() - 0.5) / 5);
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 fdata.setDropItem(false);
@@ -117,7 +117,7 @@ public class fountaineCMD implements CommandExecutor {
                 BlockData bdata = Bukkit.createBlockData(Material.EMERALD_BLOCK);
                 FallingBlock fdata = loc.getWorld().spawnFallingBlock(loc, bdata);
                 float x = (float) ((Math.random() - 0.5) / 5);
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 fdata.setDropItem(false);
@@ -135,7 +135,7 @@ public class fountaineCMD implements CommandExecutor {
                 BlockData bdata = Bukkit.createBlockData(Material.IRON_BLOCK);
                 FallingBlock fdata = loc.getWorld().spawnFallingBlock(loc, bdata);
                 float x = (float) ((Math.random() - 0.5) / 5);
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 fdata.setDropItem(false);
@@ -153,7 +153,7 @@ public class fountaineCMD implements CommandExecutor {
                 BlockData bdata = Bukkit.createBlockData(Material.GOLD_BLOCK);
                 FallingBlock fdata = loc.getWorld().spawnFallingBlock(loc, bdata);
                 float x = (float) ((Math.random() - 0.5) / 5);
-                float y = (float) (0.8);
+                float y = 0.8F;
                 float z = (float) ((Math.random() - 0.5) / 5);
                 fdata.setVelocity(new Vector(x, y, z));
                 fdata.setDropItem(false);

@@ -38,7 +38,7 @@ public class kitGUIHandler implements Listener {
 			// An owned kit hands out its items. Otherwise a purchase is attempted and the GUI is
 			// reopened.
 			if(MySQL.getPlayerBought(p).contains(utilitys.getKitId(dis))) {
-				utilitys.getItems(dis).forEach(item -> p.getInventory().addItem(new ItemStack[] {item}));
+				utilitys.getItems(dis).forEach(item -> p.getInventory().addItem(item));
 				p.playSound(p.getLocation(), Sound.BLOCK_BEACON_ACTIVATE, 10, 10);
 			}else {
 				utilitys.buyKit(p, dis);

@@ -131,7 +131,7 @@ public class Main extends JavaPlugin {
 		this.wartung = getConfig().get("Wartung.Status") != null ? getConfig().getBoolean("Wartung.Status") : false;
 		// The static instance is set here, before the timers and listeners that call
 		// Main.getInstance() are started. The first timer runs fire 15 and 1200 ticks later.
-		this.instance = this;
+		instance = this;
 
 		// These are fresh empty lists on every enable, so entries from an earlier enable are
 		// dropped.
@@ -267,7 +267,7 @@ public class Main extends JavaPlugin {
 					int hours = Main.getInstance().getConfig().getInt(all.getName() + ".hours");
 					int minutes = Main.getInstance().getConfig().getInt(all.getName() + ".minutes");
 					minutes++;
-					Main.getInstance().getConfig().set(all.getName() + ".minutes", Integer.valueOf(minutes));
+					Main.getInstance().getConfig().set(all.getName() + ".minutes", minutes);
 					// The config is saved for every online player every minute, on the main
 					// thread.
 					Main.getInstance().saveConfig();
@@ -275,9 +275,9 @@ public class Main extends JavaPlugin {
 					// and is saved, then 0 minutes and one more hour are saved. A stored value
 					// already above 60 keeps counting up.
 					if (minutes == 60) {
-						Main.getInstance().getConfig().set(all.getName() + ".minutes", Integer.valueOf(0));
+						Main.getInstance().getConfig().set(all.getName() + ".minutes", 0);
 						hours++;
-						Main.getInstance().getConfig().set(all.getName() + ".hours", Integer.valueOf(hours));
+						Main.getInstance().getConfig().set(all.getName() + ".hours", hours);
 						Main.getInstance().saveConfig();
 					}
 				}

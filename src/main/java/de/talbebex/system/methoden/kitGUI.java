@@ -26,7 +26,7 @@ public class kitGUI {
 		createItem(Material.SIGN, 1, (short) 0, "§8<<§4Information§8>>", Arrays.asList("", "§8[]---------------------[]", "", "§7Plugin: §3KitSystem", "§7Version: §3" + pldesc.getVersion(), "§7Author: §3" + pldesc.getAuthors(), "", "§8[]---------------------[]", ""));
 		
 		// Every slot gets a filler pane first, and kit items are later placed over it.
-		for(int i = 0; i<27; i++) {
+		for(int i = 0; i<inv.getSize(); i++) {
 			inv.setItem(i, kitcreateItem(Material.CYAN_STAINED_GLASS_PANE, 1, (byte)7, "§4R§cB", null));
 		}
 		p.openInventory(inv);
@@ -86,7 +86,7 @@ public class kitGUI {
 	public static ItemStack kitcreateItem(Material material, int anzahl, byte damage, String dname, List<String> lore) {
 		ItemStack is = new ItemStack(material);
 		is.setAmount(anzahl);
-		is.setDurability((short) damage);
+		is.setDurability(damage);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(ChatColor.translateAlternateColorCodes('&', dname));
 		im.setLore(lore);
