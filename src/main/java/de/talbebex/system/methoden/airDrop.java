@@ -8,7 +8,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Chest;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -64,8 +63,7 @@ public class airDrop {
 	public void spawn() {
 		Block bck = wld.getBlockAt(loc);
 		bck.setType(Material.CHEST);
-		BlockState bckst = bck.getState();
-		Chest cst = (Chest) bckst;
+		Chest cst = (Chest) bck.getState();
 		for (int i = 0; i < getContents().length; i++) {
 			setItem(cst.getInventory(),getContents()[i]);
 			cst.update();

@@ -8,30 +8,28 @@ public class format {
 	 */
 	public String Colorformat(String output){
 		
-		String f1 = output.replace("&0", "§0");
-		String f2 = f1.replace("&1", "§1");
-		String f3 = f2.replace("&2", "§2");
-		String f4 = f3.replace("&3", "§3");
-		String f5 = f4.replace("&4", "§4");
-		String f6 = f5.replace("&5", "§5");
-		String f7 = f6.replace("&6", "§6");
-		String f8 = f7.replace("&7", "§7");
-		String f9 = f8.replace("&8", "§8");
-		String f10 = f9.replace("&9", "§9");
-		String f11 = f10.replace("&a", "§a");
-		String f12 = f11.replace("&b", "§b");
-		String f13 = f12.replace("&c", "§c");
-		String f14 = f13.replace("&d", "§d");
-		String f15 = f14.replace("&e", "§e");
-		String f16 = f15.replace("&f", "§f");
-		String f17 = f16.replace("&r", "§r");
-		String f18 = f17.replace("&k", "§k");
-		String f19 = f18.replace("&l", "§l");
-		String f20 = f19.replace("&m", "§m");
-		String f21 = f20.replace("&n", "§n");
-		String back = f21.replace("&o", "§o");
-		
-		return back;
+		return output.replace("&0", "§0")
+				.replace("&1", "§1")
+				.replace("&2", "§2")
+				.replace("&3", "§3")
+				.replace("&4", "§4")
+				.replace("&5", "§5")
+				.replace("&6", "§6")
+				.replace("&7", "§7")
+				.replace("&8", "§8")
+				.replace("&9", "§9")
+				.replace("&a", "§a")
+				.replace("&b", "§b")
+				.replace("&c", "§c")
+				.replace("&d", "§d")
+				.replace("&e", "§e")
+				.replace("&f", "§f")
+				.replace("&r", "§r")
+				.replace("&k", "§k")
+				.replace("&l", "§l")
+				.replace("&m", "§m")
+				.replace("&n", "§n")
+				.replace("&o", "§o");
 		
 		
 	}
