@@ -12,8 +12,8 @@ public class spielzeitCMD implements CommandExecutor {
 
     private Main plugin;
 
-    public spielzeitCMD(Main info) {
-        plugin = info;
+    public spielzeitCMD(Main plugin) {
+        this.plugin = plugin;
     }
 
 

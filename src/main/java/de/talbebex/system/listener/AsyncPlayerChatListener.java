@@ -35,44 +35,44 @@ public class AsyncPlayerChatListener implements Listener {
 		if(p.hasPermission("system.random.chat")) {
 			e.setMessage(convert(e.getMessage()));
 		}
-		String prefix = e.getMessage();
+		String message = e.getMessage();
 		// Bukkit runs the chat format through String.format, so a literal % in the message would
 		// be read as a format specifier.
-		prefix = prefix.replace("%", "Prozent");
+		message = message.replace("%", "Prozent");
 		// These checks are not chained with else, so the last matching group wins. A player in
 		// both Admin and Owner gets the Owner format.
 		if(PermissionsEx.getUser(p).inGroup("Spieler")) {
-			e.setFormat("§7[§8Spieler§7] §7"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§8Spieler§7] §7"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Sr.Builder")) {
-			e.setFormat("§7[§a§lSr. Builder§7] §a"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§a§lSr. Builder§7] §a"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Builder")) {
-			e.setFormat("§7[§aBuilder§7] §a"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§aBuilder§7] §a"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Sr.Dev")) {
-			e.setFormat("§7[§b§lSr. Dev§7] §b"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§b§lSr. Dev§7] §b"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Dev")) {
-			e.setFormat("§7[§bDev§7] §b"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§bDev§7] §b"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Sr.Sup")) {
-			e.setFormat("§7[§e§lSr. Sup§7] §e"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§e§lSr. Sup§7] §e"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Sup")) {
-			e.setFormat("§7[§eSup§7] §e"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§eSup§7] §e"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Sr.Mod")) {
-			e.setFormat("§7[§1§lSr. Mod§7] §1"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§1§lSr. Mod§7] §1"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Mod")) {
-			e.setFormat("§7[§1Mod§7] §1"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§1Mod§7] §1"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Admin")) {
-			e.setFormat("§7[§c§lADMIN§7] §c"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§c§lADMIN§7] §c"+p.getName()+" §8>> §r"+message);
 		}
 		if(PermissionsEx.getUser(p).inGroup("Owner")) {
-			e.setFormat("§7[§4§lOWNER§7] §4"+p.getName()+" §8>> §r"+prefix);
+			e.setFormat("§7[§4§lOWNER§7] §4"+p.getName()+" §8>> §r"+message);
 		}
 	}
 	/**

@@ -49,11 +49,11 @@ public class JoinListener implements Listener {
 		e.getPlayer().sendMessage(Main.getInstance().prefix+"§aDu bist schon §3"+fb.getInt("joined")+"§a mal auf dem Server gewesen! §e:D");
 		// UserCounter goes up, and the config is saved, only on a player's first join to the
 		// server.
-		int UC = main.getConfig().getInt("UserCounter");
+		int userCounter = main.getConfig().getInt("UserCounter");
 		if(!p.hasPlayedBefore()) {
-			UC++;
-			main.getConfig().set("UserCounter", UC);
-			e.setJoinMessage(Main.getInstance().prefix+"§3 "+p.getName()+"§7 hat den Server zum ersten mal betreten. User Counter: §c"+UC);
+			userCounter++;
+			main.getConfig().set("UserCounter", userCounter);
+			e.setJoinMessage(Main.getInstance().prefix+"§3 "+p.getName()+"§7 hat den Server zum ersten mal betreten. User Counter: §c"+userCounter);
 			main.saveConfig();
 		}else {
 			e.setJoinMessage("§7[§e+§7] "+p.getName());

@@ -23,8 +23,8 @@ public class title {
         }
         if (title1 != null){
             IChatBaseComponent Title = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + title1 + "\"}");
-            PacketPlayOutTitle ppoSub = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, Title);
-            con.sendPacket(ppoSub);
+            PacketPlayOutTitle ppoTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, Title);
+            con.sendPacket(ppoTitle);
         }
     }
 }
